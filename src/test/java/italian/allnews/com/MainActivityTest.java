@@ -21,11 +21,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import italian.allnews.com.activities.MainActivity;
 import italian.allnews.com.activities.VideoPlayerActivity;
+import italian.allnews.com.fragment.DocumentaryFragment;
 import italian.allnews.com.fragment.EntertainmentFragment;
 import italian.allnews.com.fragment.GeneralFragment;
 import italian.allnews.com.fragment.NewsFragment;
@@ -98,7 +100,7 @@ public class MainActivityTest {
     @Test
     public void startShowsTheCategoryPagesWithTheirTitles() {
         ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
-        String[] expected = {"General", "News", "Sports", "Entertainment"};
+        String[] expected = {"General", "News", "Sports", "Entertainment", "Documentary"};
         assertEquals(expected.length, pager.getAdapter().getCount());
         for (int i = 0; i < expected.length; i++) {
             assertEquals(expected[i], pager.getAdapter().getPageTitle(i));
@@ -132,6 +134,14 @@ public class MainActivityTest {
         EntertainmentFragment fragment = (EntertainmentFragment) page(3);
         assertGrid(fragment, fragment.fill_with_data(), "Radio 105 TV",
                 "http://fms.105.net:1935/live/105Test1/playlist.m3u8");
+    }
+
+    @Test
+    public void documentaryGridPlaysTheTappedChannel() {
+        DocumentaryFragment fragment = (DocumentaryFragment) page(4);
+        assertEquals(Arrays.asList("Focus", "History Lab"), texts(fragment.getView(), R.id.placeName));
+        assertGrid(fragment, fragment.fill_with_data(), "History Lab",
+                "http://wma10.fluidstream.net/HistoryLab/livestream/playlist.m3u8");
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import italian.allnews.com.R;
+import italian.allnews.com.fragment.DocumentaryFragment;
 import italian.allnews.com.fragment.EntertainmentFragment;
 import italian.allnews.com.fragment.GeneralFragment;
 import italian.allnews.com.fragment.NewsFragment;
@@ -34,8 +35,10 @@ public class MainActivity extends FragmentActivity {
                         return new NewsFragment();
                     case 2:
                         return new SportsFragment();
-                    default:
+                    case 3:
                         return new EntertainmentFragment();
+                    default:
+                        return new DocumentaryFragment();
                 }
             }
 
