@@ -10,16 +10,25 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.squareup.picasso.PicassoProvider;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -27,17 +36,39 @@ import java.util.List;
 
 import italian.allnews.com.activities.MainActivity;
 import italian.allnews.com.activities.VideoPlayerActivity;
+import italian.allnews.com.activities.WebActivity;
+import italian.allnews.com.app.AppConfig;
 import italian.allnews.com.fragment.DocumentaryFragment;
 import italian.allnews.com.fragment.EntertainmentFragment;
 import italian.allnews.com.fragment.GeneralFragment;
 import italian.allnews.com.fragment.NewsFragment;
 import italian.allnews.com.fragment.SportsFragment;
 import italian.allnews.com.model.ListItems;
+import newsserver.NewsServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    private final MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+    private HttpServer server;
+    private MainActivity activity;
+
+    /** Points the app at a news server of the test's own, as a device would be, and starts it. */
+    @Before
+    public void start() throws Exception {
+        Path news = Files.createTempFile("news", ".json");
+        Files.write(news, ("[{\"title\": \"Primo\", \"description\": \"<p>Uno</p>\", \"image\": \"1.jpg\"},"
+                + " {\"title\": \"Secondo\", \"description\": \"<p>Due</p>\", \"image\": \"2.jpg\"}]")
+                .getBytes(StandardCharsets.UTF_8));
+        server = NewsServer.start(0, news);
+        AppConfig.baseu = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        activity = Robolectric.setupActivity(MainActivity.class);
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+    }
 
     /** Shows the page at position and returns its fragment, as the pager made it. */
     private Fragment page(int position) {
@@ -46,6 +77,26 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         return activity.getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + position);
+    }
+
+    /** The newspaper page's list, once its fetch has come back. */
+    private RecyclerView newspaper() throws InterruptedException {
+        RecyclerView list = (RecyclerView) page(5).getView().findViewById(R.id.recyclerview);
+        for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return list;
+    }
+
+    private void goOffline() {
+        ConnectivityManager connectivityManager =
+                (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivityManager).setActiveNetworkInfo(null);
+    }
+
+    private static String dialogMessage() {
+        return shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 
     /** The views below root with the given id, in layout order. */
@@ -67,7 +118,6 @@ public class MainActivityTest {
         for (View view : views(root, id)) {
             texts.add(((TextView) view).getText().toString());
         }
-        Collections.sort(texts);
         return texts;
     }
 
@@ -88,8 +138,10 @@ public class MainActivityTest {
         for (ListItems item : items) {
             titles.add(item.getBoardTitle());
         }
+        List<String> shown = texts(fragment.getView(), R.id.placeName);
         Collections.sort(titles);
-        assertEquals(titles, texts(fragment.getView(), R.id.placeName));
+        Collections.sort(shown);
+        assertEquals(titles, shown);
 
         tap(fragment, title);
         Intent started = shadowOf(activity).getNextStartedActivity();
@@ -100,7 +152,7 @@ public class MainActivityTest {
     @Test
     public void startShowsTheCategoryPagesWithTheirTitles() {
         ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
-        String[] expected = {"General", "News", "Sports", "Entertainment", "Documentary"};
+        String[] expected = {"General", "News", "Sports", "Entertainment", "Documentary", "Newspaper"};
         assertEquals(expected.length, pager.getAdapter().getCount());
         for (int i = 0; i < expected.length; i++) {
             assertEquals(expected[i], pager.getAdapter().getPageTitle(i));
@@ -146,14 +198,36 @@ public class MainActivityTest {
 
     @Test
     public void offlineTapShowsTheDialogAndStartsNothing() {
-        ConnectivityManager connectivityManager =
-                (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(connectivityManager).setActiveNetworkInfo(null);
+        goOffline();
 
         tap(page(0), "Sky TG24");
 
-        assertEquals("No Internet Connection",
-                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+        assertEquals("No Internet Connection", dialogMessage());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void newspaperRowsShowTheNewsAndOpenTheTappedArticle() throws Exception {
+        RecyclerView list = newspaper();
+        assertEquals(Arrays.asList("Primo", "Secondo"), texts(list, R.id.title_tv));
+
+        views(list, R.id.top_llayout).get(1).performClick();
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("<p>Due</p>", started.getStringExtra("description"));
+    }
+
+    @Test
+    public void newspaperFetchErrorLeavesTheListEmpty() throws Exception {
+        AppConfig.baseu = "http://127.0.0.1:" + server.getAddress().getPort() + "/missing/";
+        assertEquals(0, newspaper().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void offlineNewspaperShowsTheDialogAndFetchesNothing() {
+        goOffline();
+        RecyclerView list = (RecyclerView) page(5).getView().findViewById(R.id.recyclerview);
+        assertEquals("No Internet Connection", dialogMessage());
+        assertNull(list.getAdapter());
     }
 }

@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import com.squareup.picasso.PicassoProvider;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,9 +24,14 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.nio.file.Paths;
+
+import italian.allnews.com.app.AppConfig;
+import newsserver.NewsServer;
 
 /**
- * The start command (see README): does the device's part, starts the manifest's launcher activity,
+ * The start command (see README): does the device's part, points AppConfig.baseu at the replacement
+ * news server serving stubs/server/news.json, starts the manifest's launcher activity,
  * prints the page titles and the cells shown, and saves a picture of the screen to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,6 +41,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        HttpServer server = NewsServer.start(0, Paths.get("stubs/server/news.json"));
+        AppConfig.baseu = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         Robolectric.setupContentProvider(PicassoProvider.class);
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -60,5 +68,6 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen: target/screen.png");
+        server.stop(0);
     }
 }

@@ -11,6 +11,7 @@ import italian.allnews.com.fragment.DocumentaryFragment;
 import italian.allnews.com.fragment.EntertainmentFragment;
 import italian.allnews.com.fragment.GeneralFragment;
 import italian.allnews.com.fragment.NewsFragment;
+import italian.allnews.com.fragment.NewsPaperFragment;
 import italian.allnews.com.fragment.SportsFragment;
 
 /**
@@ -37,8 +38,10 @@ public class MainActivity extends FragmentActivity {
                         return new SportsFragment();
                     case 3:
                         return new EntertainmentFragment();
-                    default:
+                    case 4:
                         return new DocumentaryFragment();
+                    default:
+                        return new NewsPaperFragment();
                 }
             }
 
