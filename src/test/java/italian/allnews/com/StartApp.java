@@ -57,8 +57,8 @@ public class StartApp {
         }
         View shown = ((FragmentActivity) activity).getSupportFragmentManager()
                 .findFragmentByTag("android:switcher:" + R.id.viewpager + ":" + pager.getCurrentItem()).getView();
-        for (View cell : MainActivityTest.views(shown, R.id.placeName)) {
-            System.out.println("cell: " + ((android.widget.TextView) cell).getText());
+        for (String title : MainActivityTest.texts(shown, R.id.placeName)) {
+            System.out.println("cell: " + title);
         }
 
         View screen = activity.getWindow().getDecorView();
