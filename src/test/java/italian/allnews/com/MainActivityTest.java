@@ -1,7 +1,9 @@
 package italian.allnews.com;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -15,6 +17,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 import com.squareup.picasso.PicassoProvider;
 import com.sun.net.httpserver.HttpServer;
 
@@ -25,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -194,6 +199,17 @@ public class MainActivityTest {
         assertEquals(Arrays.asList("Focus", "History Lab"), texts(fragment.getView(), R.id.placeName));
         assertGrid(fragment, fragment.fill_with_data(), "History Lab",
                 "http://wma10.fluidstream.net/HistoryLab/livestream/playlist.m3u8");
+    }
+
+    @Test
+    public void closingTheInterstitialBringsUpNoOther() {
+        for (int position : new int[] {1, 3}) {
+            InterstitialAd ad = ReflectionHelpers.getField(page(position), "mInterstitialAd");
+            assertFalse(ad.isLoaded());
+            ReflectionHelpers.<AdListener>getField(ad, "mListener").onAdClosed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ad.isLoaded());
+        }
     }
 
     @Test

@@ -71,18 +71,22 @@ public class EntertainmentFragment extends Fragment {
         // The listener is set after loadAd has been called, so a load that finishes before this
         // line would never reach onAdLoaded.
         mInterstitialAd.setAdListener(new AdListener() {
+            private boolean shown;
             public void onAdLoaded() {
                 // Code to be executed when an ad finishes loading.
                 super.onAdLoaded();
-                // Shows the interstitial as soon as it loads, with no isLoaded check or user
+                // Shows the first interstitial as soon as it loads, with no isLoaded check or user
                 // action.
-                EntertainmentFragment.this.mInterstitialAd.show();
+                if (!shown) {
+                    shown = true;
+                    EntertainmentFragment.this.mInterstitialAd.show();
+                }
 
             }
             @Override
             public void onAdClosed() {
-                // Requests the next interstitial on close; with the show-on-load handler above,
-                // each close leads to another full-screen ad once the load completes.
+                // Requests the next interstitial on close; the handler above shows only the first
+                // one, so closing an ad brings up no other.
                 EntertainmentFragment.this.mInterstitialAd.loadAd(new AdRequest.Builder().build());
 
             }

@@ -71,12 +71,16 @@ public class NewsFragment extends Fragment {
         mInterstitialAd.setAdListener( new AdListener()
 
         {
+            private boolean shown;
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                // Shows the interstitial as soon as it has loaded; each close reloads it in
-                // onAdClosed, so it shows again.
-                NewsFragment.this.mInterstitialAd.show();
+                // Shows the first interstitial as soon as it has loaded; the one that onAdClosed
+                // reloads is not shown, so a close brings up no other.
+                if (!shown) {
+                    shown = true;
+                    NewsFragment.this.mInterstitialAd.show();
+                }
 
             }
 
