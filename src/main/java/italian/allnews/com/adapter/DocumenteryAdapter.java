@@ -59,7 +59,7 @@ public class DocumenteryAdapter extends RecyclerView.Adapter<DocumenteryAdapter.
            // Streams are picked by layout position, not by data in ListItems. The order of
            // boardList must therefore match the branch numbers below. A position with no branch,
            // including NO_POSITION (-1) during a layout change, starts nothing.
-           int getPosition = getLayoutPosition();
+           int position = getLayoutPosition();
 
            switch (view.getId()) {
 
@@ -69,7 +69,7 @@ public class DocumenteryAdapter extends RecyclerView.Adapter<DocumenteryAdapter.
                    if (UtilHelper.isNetworkAvailable(context)) {
 
 
-                       if(getPosition ==0) {
+                       if(position ==0) {
                            intent = new Intent(context, VideoPlayerActivity.class);
                            // The extra key is looked up by exact string, so its spelling must stay
                            // exactly as written.
@@ -81,7 +81,7 @@ public class DocumenteryAdapter extends RecyclerView.Adapter<DocumenteryAdapter.
                            context.startActivity(intent);
                        }
 
-                       if(getPosition ==1) {
+                       if(position ==1) {
                            intent = new Intent(context, VideoPlayerActivity.class);
                            intent.putExtra("urlStraming", "http://wma10.fluidstream.net/HistoryLab/livestream/playlist.m3u8");
                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -61,7 +61,7 @@ public class GeneralAdapter extends RecyclerView.Adapter<GeneralAdapter.MyViewHo
             // as the branches below. If items are added, removed or moved, these numbers must
             // change with them. Positions above 21, or NO_POSITION (-1) while a layout is pending,
             // match no branch and do nothing.
-            int getPosition = getLayoutPosition();
+            int position = getLayoutPosition();
 
             switch (view.getId()) {
 
@@ -72,7 +72,7 @@ public class GeneralAdapter extends RecyclerView.Adapter<GeneralAdapter.MyViewHo
 
                        // The checks are separate ifs, but each tests a different number, so at
                        // most one branch runs per tap.
-                       if(getPosition ==0) {
+                       if(position ==0) {
                             intent = new Intent(context, VideoPlayerActivity.class);
                            // VideoPlayerActivity receives the stream address under the extra key
                            // "urlStraming". The key is matched exactly, so every branch must use
@@ -85,7 +85,7 @@ public class GeneralAdapter extends RecyclerView.Adapter<GeneralAdapter.MyViewHo
                            context.startActivity(intent);
                         }
 
-                        if(getPosition ==1)
+                        if(position ==1)
                         {
                             intent = new Intent(context, VideoPlayerActivity.class);
                             intent.putExtra("urlStraming", "http://skyianywhere2-i.akamaihd.net/hls/live/200275/tg24/playlist.m3u8");
@@ -93,7 +93,7 @@ public class GeneralAdapter extends RecyclerView.Adapter<GeneralAdapter.MyViewHo
                             context.startActivity(intent);
 
                         }
-                        if(getPosition ==2)
+                        if(position ==2)
                         {
                             intent = new Intent(context, VideoPlayerActivity.class);
                             intent.putExtra("urlStraming", "http://wms.shared.streamshow.it:1935/canale7/canale7/live.m3u8");
@@ -101,7 +101,7 @@ public class GeneralAdapter extends RecyclerView.Adapter<GeneralAdapter.MyViewHo
                             context.startActivity(intent);
 
                         }
-                        if(getPosition ==3)
+                        if(position ==3)
                         {
                             intent = new Intent(context, VideoPlayerActivity.class);
                             intent.putExtra("urlStraming", "http://m2otv-lh.akamaihd.net/i/m2oTv_1@186074/master.m3u8");
@@ -109,7 +109,7 @@ public class GeneralAdapter extends RecyclerView.Adapter<GeneralAdapter.MyViewHo
                             context.startActivity(intent);
 
                         }
-                        if(getPosition ==4)
+                        if(position ==4)
                         {
                             // Some branches use a local Intent and others the shared intent field.
                             // Both are built fresh on each tap, so there is no difference in what
@@ -120,7 +120,7 @@ public class GeneralAdapter extends RecyclerView.Adapter<GeneralAdapter.MyViewHo
                             context.startActivity(i);
 
                         }
-                        if(getPosition ==5)
+                        if(position ==5)
                         {
                             intent = new Intent(context, VideoPlayerActivity.class);
                             intent.putExtra("urlStraming", "http://wms.shared.streamshow.it/supertv/supertv/playlist.m3u8");
@@ -128,7 +128,7 @@ public class GeneralAdapter extends RecyclerView.Adapter<GeneralAdapter.MyViewHo
                             context.startActivity(intent);
 
                         }
-                        if(getPosition ==6)
+                        if(position ==6)
                         {
                             intent = new Intent(context, VideoPlayerActivity.class);
                             intent.putExtra("urlStraming", "http://o4.senape.tv:1935/webtv_live4/_definst_/0QBXFQ2L0I5P/playlist.m3u8");
@@ -136,7 +136,7 @@ public class GeneralAdapter extends RecyclerView.Adapter<GeneralAdapter.MyViewHo
                             context.startActivity(intent);
 
                         }
-                        if(getPosition ==7)
+                        if(position ==7)
                         {
                             Intent i=new Intent(context, VideoPlayerActivity.class);
                             i.putExtra("urlStraming", "http://sb.top-ix.org:1935/avtvlive/streaming/playlist.m3u8");
@@ -144,7 +144,7 @@ public class GeneralAdapter extends RecyclerView.Adapter<GeneralAdapter.MyViewHo
                             context.startActivity(i);
                         }
 
-                        if(getPosition ==8)
+                        if(position ==8)
                         {
                             intent = new Intent(context, VideoPlayerActivity.class);
                             intent.putExtra("urlStraming", "http://vs2.streamcaster.net:1935/etvmarche_live/etvmarche/hasbahca.m3u8");
@@ -152,14 +152,14 @@ public class GeneralAdapter extends RecyclerView.Adapter<GeneralAdapter.MyViewHo
                             context.startActivity(intent);
                         }
 
-                        if(getPosition ==9)
+                        if(position ==9)
                         {
                             Intent i=new Intent(context, VideoPlayerActivity.class);
                             i.putExtra("urlStraming", "http://wma10.fluidstream.net/HistoryLab/livestream/playlist.m3u8");
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             context.startActivity(i);
                         }
-                        if(getPosition ==10)
+                        if(position ==10)
                         {
                             intent = new Intent(context, VideoPlayerActivity.class);
                             intent.putExtra("urlStraming", "http://capital_tv-lh.akamaihd.net/i/CapitalTv_1@183098/master.m3u8");
@@ -167,63 +167,63 @@ public class GeneralAdapter extends RecyclerView.Adapter<GeneralAdapter.MyViewHo
                             context.startActivity(intent);
                         }
 
-                        if(getPosition ==11)
+                        if(position ==11)
                         {
                             Intent i=new Intent(context, VideoPlayerActivity.class);
                             i.putExtra("urlStraming", "http://streaming.senecadot.com/live/flv:tv7.sdp/playlist.m3u8");
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             context.startActivity(i);
                         }
-                        if(getPosition ==12)
+                        if(position ==12)
                         {
                             Intent i=new Intent(context, VideoPlayerActivity.class);
                             i.putExtra("urlStraming", "http://203.0.113.10:1935/streaming-tv/smil:automoto.smil/playlist.m3u8");
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             context.startActivity(i);
                         }
-                        if(getPosition ==13)
+                        if(position ==13)
                         {
                             Intent i=new Intent(context, VideoPlayerActivity.class);
                             i.putExtra("urlStraming", "http://livetr.teleromagna.it/lifestyle/live/playlist.m3u8");
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             context.startActivity(i);
                         }
-                        if(getPosition ==14)
+                        if(position ==14)
                         {
                             Intent i=new Intent(context, VideoPlayerActivity.class);
                             i.putExtra("urlStraming", "http://livetr.teleromagna.it/lifestyle/live/playlist.m3u8");
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             context.startActivity(i);
                         }
-                        if(getPosition ==15)
+                        if(position ==15)
                         {
                             Intent i=new Intent(context, VideoPlayerActivity.class);
                             i.putExtra("urlStraming", "http://wms.shared.streamshow.it/rtp/rtp/playlist.m3u8");
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             context.startActivity(i);
                         }
-                        if(getPosition ==16)
+                        if(position ==16)
                         {
                             Intent i=new Intent(context, VideoPlayerActivity.class);
                             i.putExtra("urlStraming", "http://senato.spectar.tv:1935/senato-live/ngrp:webtv1_all/playlist.m3u8");
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             context.startActivity(i);
                         }
-                        if(getPosition ==17)
+                        if(position ==17)
                         {
                             Intent i=new Intent(context, VideoPlayerActivity.class);
                             i.putExtra("urlStraming", "http://livetr.teleromagna.it/mia/live/playlist.m3u8");
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             context.startActivity(i);
                         }
-                        if(getPosition ==18)
+                        if(position ==18)
                         {
                             Intent i=new Intent(context, VideoPlayerActivity.class);
                             i.putExtra("urlStraming", "http://o1.senape.tv:1935/webtv_live/VC3TCRHI9LNP/playlist.m3u8");
                             i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             context.startActivity(i);
                         }
-                        if(getPosition ==19)
+                        if(position ==19)
                         {
                             Intent i=new Intent(context, VideoPlayerActivity.class);
                             i.putExtra("urlStraming", "http://wms.shared.streamshow.it:1935/canale7/canale7/live.m3u8");
@@ -231,7 +231,7 @@ public class GeneralAdapter extends RecyclerView.Adapter<GeneralAdapter.MyViewHo
                             context.startActivity(i);
                         }
 
-                        if(getPosition ==20)
+                        if(position ==20)
                         {
                             intent = new Intent(context, VideoPlayerActivity.class);
                             intent.putExtra("urlStraming", "http://fms.105.net:1935/live/105Test1/playlist.m3u8");
@@ -240,7 +240,7 @@ public class GeneralAdapter extends RecyclerView.Adapter<GeneralAdapter.MyViewHo
 
                         }
 
-                        if(getPosition ==21)
+                        if(position ==21)
                         {
                             Intent i=new Intent(context, VideoPlayerActivity.class);
                             i.putExtra("urlStraming", "http://wms.shared.streamshow.it/telefoggia/mp4:telefoggia/playlist.m3u8");

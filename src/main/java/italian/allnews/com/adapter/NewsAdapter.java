@@ -58,7 +58,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
            // Layout position picks the stream, so the order of boardList must stay in step with
            // the branch numbers. Any position other than 0 to 6, including NO_POSITION (-1),
            // starts nothing.
-           int getPosition = getLayoutPosition();
+           int position = getLayoutPosition();
 
            switch (view.getId()) {
 
@@ -68,7 +68,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
 
 
 
-                       if(getPosition ==0)
+                       if(position ==0)
                        {
                            intent = new Intent(context, VideoPlayerActivity.class);
                            // The extra key "urlStraming" must keep this exact spelling, because
@@ -81,7 +81,7 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
                            context.startActivity(intent);
 
                        }
-                       if(getPosition ==1){
+                       if(position ==1){
                            intent = new Intent(context, VideoPlayerActivity.class);
                            intent.putExtra("urlStraming", "http://flash5.streaming.xdevel.com/tgnorba_24/smil:tgnorba_24.smil/playlist.m3u8");
                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -89,21 +89,21 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
                        }
 
 
-                       if(getPosition ==2)
+                       if(position ==2)
                        {
                            intent = new Intent(context, VideoPlayerActivity.class);
                            intent.putExtra("urlStraming", "http://vs2.streamcaster.net:1935/etvmarche_live/etvmarche/hasbahca.m3u8");
                            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                            context.startActivity(intent);
                        }
-                       if(getPosition ==3)
+                       if(position ==3)
                        {
                            Intent i=new Intent(context, VideoPlayerActivity.class);
                            i.putExtra("urlStraming", "http://streaming.senecadot.com/live/flv:tv7.sdp/playlist.m3u8");
                            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                            context.startActivity(i);
                        }
-                       if(getPosition ==4)
+                       if(position ==4)
                        {
                            Intent i=new Intent(context, VideoPlayerActivity.class);
                            i.putExtra("urlStraming", "http://livetr.teleromagna.it/mia/live/playlist.m3u8");
@@ -111,14 +111,14 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
                            context.startActivity(i);
                        }
 
-                       if(getPosition ==5)
+                       if(position ==5)
                        {
                            Intent i=new Intent(context, VideoPlayerActivity.class);
                            i.putExtra("urlStraming", "http://o1.senape.tv:1935/webtv_live/VC3TCRHI9LNP/playlist.m3u8");
                            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                            context.startActivity(i);
                        }
-                       if(getPosition ==6)
+                       if(position ==6)
                        {
                            Intent i =  new Intent(context, VideoPlayerActivity.class);
                            i.putExtra("urlStraming", "http://wms.shared.streamshow.it/telemonteneve/telemonteneve/playlist.m3u8");

@@ -61,12 +61,12 @@ public class NewsPaperAdapter extends RecyclerView.Adapter<NewsPaperAdapter.MyVi
         @Override
         public void onClick(View view) {
             // Layout position is also used to index newslist, so it must point at a current row.
-            int getPosition = getLayoutPosition();
+            int position = getLayoutPosition();
 
             Intent intent = new Intent(context, WebActivity.class);
             // WebActivity gets only the description string, under the key "description". It
             // receives no URL or title.
-            des = newslist.get(getLayoutPosition()).getDescription();
+            des = newslist.get(position).getDescription();
 
             intent.putExtra("description",des);
 
