@@ -50,8 +50,7 @@ public class EntertainmentFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_music, container, false);
-        view = v;
+        view = inflater.inflate(R.layout.fragment_music, container, false);
 
         mAdView = (AdView)view.findViewById(R.id.adView);
         // The ads SDK is initialised on every view creation, after the banner lookup and before

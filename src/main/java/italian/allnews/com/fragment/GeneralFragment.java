@@ -48,8 +48,7 @@ public class GeneralFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_general, container, false);
-        view = v;
+        view = inflater.inflate(R.layout.fragment_general, container, false);
 
         mAdView = (AdView)view.findViewById(R.id.adView);
         // This local adRequest hides the field of the same name, so the field stays null.

@@ -51,8 +51,7 @@ public class NewsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_news, container, false);
-        view = v;
+        view = inflater.inflate(R.layout.fragment_news, container, false);
         mAdView = (AdView)view.findViewById(R.id.adView);
         // The ads SDK is initialised again here on every view creation.
         MobileAds.initialize(getActivity(), getString(R.string.app_id));

@@ -49,8 +49,7 @@ public class SportsFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_sports, container, false);
-        view = v;
+        view = inflater.inflate(R.layout.fragment_sports, container, false);
 
         mAdView = (AdView)view.findViewById(R.id.adView);
         // The ads SDK is initialised per view creation, as in the other ad-showing fragments.
