@@ -77,7 +77,7 @@ public class MainActivityTest {
 
     /** Shows the page at position and returns its fragment, as the pager made it. */
     private Fragment page(int position) {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        ViewPager pager = activity.findViewById(R.id.viewpager);
         pager.setCurrentItem(position);
         shadowOf(Looper.getMainLooper()).idle();
         return activity.getSupportFragmentManager()
@@ -86,7 +86,7 @@ public class MainActivityTest {
 
     /** The newspaper page's list, once its fetch has come back. */
     private RecyclerView newspaper() throws InterruptedException {
-        RecyclerView list = (RecyclerView) page(5).getView().findViewById(R.id.recyclerview);
+        RecyclerView list = page(5).getView().findViewById(R.id.recyclerview);
         for (int i = 0; i < 100 && list.getAdapter() == null; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -156,7 +156,7 @@ public class MainActivityTest {
 
     @Test
     public void startShowsTheCategoryPagesWithTheirTitles() {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        ViewPager pager = activity.findViewById(R.id.viewpager);
         String[] expected = {"General", "News", "Sports", "Entertainment", "Documentary", "Newspaper"};
         assertEquals(expected.length, pager.getAdapter().getCount());
         for (int i = 0; i < expected.length; i++) {
@@ -242,7 +242,7 @@ public class MainActivityTest {
     @Test
     public void offlineNewspaperShowsTheDialogAndFetchesNothing() {
         goOffline();
-        RecyclerView list = (RecyclerView) page(5).getView().findViewById(R.id.recyclerview);
+        RecyclerView list = page(5).getView().findViewById(R.id.recyclerview);
         assertEquals("No Internet Connection", dialogMessage());
         assertNull(list.getAdapter());
     }

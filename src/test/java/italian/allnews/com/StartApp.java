@@ -51,7 +51,7 @@ public class StartApp {
                 .setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.viewpager);
+        ViewPager pager = activity.findViewById(R.id.viewpager);
         for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             System.out.println("page: " + pager.getAdapter().getPageTitle(i));
         }

@@ -44,9 +44,9 @@ public class DocumenteryAdapter extends RecyclerView.Adapter<DocumenteryAdapter.
             super(view);
             // Find all views ids
 
-            title = (TextView) view.findViewById(R.id.placeName);
-            imageView = (ImageView) view.findViewById(R.id.placeImage);
-            lllistrow = (LinearLayout)view.findViewById(R.id.mainHolder);
+            title = view.findViewById(R.id.placeName);
+            imageView = view.findViewById(R.id.placeImage);
+            lllistrow = view.findViewById(R.id.mainHolder);
             // Only the container gets the listener, so taps on the title or image reach onClick
             // through it.
             lllistrow.setOnClickListener(this);

@@ -45,9 +45,9 @@ public class GeneralAdapter extends RecyclerView.Adapter<GeneralAdapter.MyViewHo
             super(view);
             // Find all views ids
 
-            title = (TextView) view.findViewById(R.id.placeName);
-            imageView = (ImageView) view.findViewById(R.id.placeImage);
-            lllistrow = (LinearLayout)view.findViewById(R.id.mainHolder);
+            title = view.findViewById(R.id.placeName);
+            imageView = view.findViewById(R.id.placeImage);
+            lllistrow = view.findViewById(R.id.mainHolder);
             // onClick switches on the view id, so this container is the only view that reaches the
             // handling branch.
             lllistrow.setOnClickListener(this);

@@ -44,9 +44,9 @@ public class NewsAdapter extends RecyclerView.Adapter<NewsAdapter.MyViewHolder> 
             super(view);
             // Find all views ids
 
-            title = (TextView) view.findViewById(R.id.placeName);
-            imageView = (ImageView) view.findViewById(R.id.placeImage);
-            lllistrow = (LinearLayout)view.findViewById(R.id.mainHolder);
+            title = view.findViewById(R.id.placeName);
+            imageView = view.findViewById(R.id.placeImage);
+            lllistrow = view.findViewById(R.id.mainHolder);
             // The listener is on the container only, and onClick checks for the container's id.
             lllistrow.setOnClickListener(this);
 

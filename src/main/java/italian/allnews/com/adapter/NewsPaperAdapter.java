@@ -49,9 +49,9 @@ public class NewsPaperAdapter extends RecyclerView.Adapter<NewsPaperAdapter.MyVi
         public MyViewHolder(View view) {
             super(view);
 
-            thumbNail = (ImageView) view.findViewById(R.id.list_image);
-            newstitle = (TextView) view.findViewById(R.id.title_tv);
-            lllistrow = (CardView) view.findViewById(R.id.top_llayout);
+            thumbNail = view.findViewById(R.id.list_image);
+            newstitle = view.findViewById(R.id.title_tv);
+            lllistrow = view.findViewById(R.id.top_llayout);
             lllistrow.setOnClickListener(this);
 
 

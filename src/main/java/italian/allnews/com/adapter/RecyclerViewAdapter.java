@@ -83,9 +83,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerViewAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.placeName);
-            imageView = (ImageView) view.findViewById(R.id.placeImage);
-            lllistrow = (LinearLayout) view.findViewById(R.id.mainHolder);
+            title = view.findViewById(R.id.placeName);
+            imageView = view.findViewById(R.id.placeImage);
+            lllistrow = view.findViewById(R.id.mainHolder);
             // Only the mainHolder container listens, so the id check in onClick always matches for
             // clicks routed here.
             lllistrow.setOnClickListener(this);

@@ -74,9 +74,9 @@ public class SportsAdapter extends RecyclerView.Adapter<SportsAdapter.MyViewHold
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.placeName);
-            imageView = (ImageView) view.findViewById(R.id.placeImage);
-            lllistrow = (LinearLayout) view.findViewById(R.id.mainHolder);
+            title = view.findViewById(R.id.placeName);
+            imageView = view.findViewById(R.id.placeImage);
+            lllistrow = view.findViewById(R.id.mainHolder);
             // The click target is the mainHolder row container, so the id test in onClick always
             // passes for this listener.
             lllistrow.setOnClickListener(this);

@@ -52,7 +52,7 @@ public class EntertainmentFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_music, container, false);
 
-        mAdView = (AdView)view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
         // The ads SDK is initialised on every view creation, after the banner lookup and before
         // its load request.
         MobileAds.initialize(getActivity(),
@@ -96,7 +96,7 @@ public class EntertainmentFragment extends Fragment {
         // instance.
         radiolist = fill_with_data();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        recyclerView = view.findViewById(R.id.recyclerview);
         mrecyclerViewAdapter = new RecyclerViewAdapter(radiolist,getActivity());
         // Two columns stacked vertically; items can differ in height.
         staggeredGridLayoutManager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);

@@ -52,7 +52,7 @@ public class NewsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_news, container, false);
-        mAdView = (AdView)view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
         // The ads SDK is initialised again here on every view creation.
         MobileAds.initialize(getActivity(), getString(R.string.app_id));
 
@@ -92,7 +92,7 @@ public class NewsFragment extends Fragment {
         // The adapter holds this same list instance; changes to it need an adapter notify to show.
         radiolist = fill_with_data();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        recyclerView = view.findViewById(R.id.recyclerview);
         mrecyclerViewAdapter = new NewsAdapter(radiolist,getActivity());
         // The span count of 2 sets the grid to two columns.
         staggeredGridLayoutManager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);

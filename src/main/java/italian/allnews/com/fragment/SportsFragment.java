@@ -51,7 +51,7 @@ public class SportsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_sports, container, false);
 
-        mAdView = (AdView)view.findViewById(R.id.adView);
+        mAdView = view.findViewById(R.id.adView);
         // The ads SDK is initialised per view creation, as in the other ad-showing fragments.
         MobileAds.initialize(getActivity(), getString(R.string.app_id));
 
@@ -80,7 +80,7 @@ public class SportsFragment extends Fragment {
 
         radiolist = fill_with_data();
 
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerview);
+        recyclerView = view.findViewById(R.id.recyclerview);
         mrecyclerViewAdapter = new SportsAdapter(radiolist,getActivity());
         // Two vertical columns with staggered item heights.
         staggeredGridLayoutManager = new StaggeredGridLayoutManager(2,StaggeredGridLayoutManager.VERTICAL);
