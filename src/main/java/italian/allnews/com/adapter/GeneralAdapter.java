@@ -274,7 +274,7 @@ public class GeneralAdapter extends RecyclerView.Adapter<GeneralAdapter.MyViewHo
 
     /**
      * Every cell inflates the same griditems layout. That layout must contain placeName,
-     * placeImage and a LinearLayout with id mainHolder, or the casts in the holder fail.
+     * placeImage and a LinearLayout with id mainHolder, or the holder's lookups fail.
      */
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
